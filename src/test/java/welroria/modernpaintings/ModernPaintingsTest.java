@@ -62,8 +62,9 @@ class ModernPaintingsTest {
                 Map.entry("tides", "48 x 48"), Map.entry("dennis", "48 x 48"), Map.entry("backyard", "48 x 64"),
                 Map.entry("orb", "64 x 64"), Map.entry("unpacked", "64 x 64")), paintings(output));
         assertTrue(output.contains("Modern paintings added!"), output);
-        assertEquals(32, config().size());
-        assertEquals("false", config().getProperty("wither"));
+        Properties config = config();
+        assertEquals(32, config.size());
+        assertEquals("false", config.getProperty("wither"));
     }
 
     @Test
