@@ -30,14 +30,15 @@ public class TextureHelper {
         }
         try {
             URI uri = url.toURI();
-            try (FileSystem jar = uri.getScheme().equals("jar") ? FileSystems.newFileSystem(uri, Map.of()) : null;
-                 Stream<Path> files = Files.walk(Path.of(uri), searchSubDirs ? Integer.MAX_VALUE : 1)) {
+            try (FileSystem jar = uri.getScheme().equals("jar") ? FileSystems.newFileSystem(uri, Map.of()) : null) {
                 Path root = Path.of(uri);
-                for (Iterator<Path> it = files.filter(f -> f.toString().endsWith(".png")).iterator(); it.hasNext(); ) {
-                    Path file = it.next();
-                    String name = root.relativize(file).toString();
-                    atlas.textures.put(modId + ":" + atlas.folder + "/" + name.substring(0, name.length() - 4),
-                            ImageIO.read(file.toUri().toURL()));
+                try (Stream<Path> files = Files.walk(root, searchSubDirs ? Integer.MAX_VALUE : 1)) {
+                    for (Iterator<Path> it = files.filter(f -> f.toString().endsWith(".png")).iterator(); it.hasNext(); ) {
+                        Path file = it.next();
+                        String name = root.relativize(file).toString();
+                        atlas.textures.put(modId + ":" + atlas.folder + "/" + name.substring(0, name.length() - 4),
+                                ImageIO.read(file.toUri().toURL()));
+                    }
                 }
             }
         } catch (IOException e) {
