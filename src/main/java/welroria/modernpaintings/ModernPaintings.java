@@ -26,7 +26,7 @@ public class ModernPaintings implements ModInitializer {
      * every texture path below.
      */
     public static final String MOD_ID = HalpLibe.registerMod("modernpaintings", true);
-    public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);;
+    public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
     /**
      * Each of these stays null when its ADD_ flag is false, so any code reading them must handle
